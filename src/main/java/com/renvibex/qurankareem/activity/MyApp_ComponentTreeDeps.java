@@ -1,0 +1,3 @@
+package com.renvibex.qurankareem.activity;
+
+class MyApp_ComponentTreeDeps {}

@@ -1,0 +1,53 @@
+package com.renvibex.qurankareem.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvibex.qurankareem.R;
+import com.renvibex.qurankareem.adapters.QuranIndexAdapter;
+
+/**
+ * Shows the Quran index through QuranIndexAdapter in the quran_index_fragment layout, which the
+ * Sajdah, stopping-signs and surah fragments also use.
+ */
+public class QuranFragment extends Fragment {
+	private RecyclerView quranIndexlist;
+	private QuranIndexAdapter adapter;
+
+	public QuranFragment() {
+
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		// attachToParent is false because the fragment manager adds the returned view itself.
+		View v = inflater.inflate(R.layout.quran_index_fragment, container,
+				false);
+		quranIndexlist = (RecyclerView) v.findViewById(R.id.quran_index_list);
+		adapter = new QuranIndexAdapter(getActivity());
+		// getActivity() must be non-null here. The layout manager takes the application context,
+		// while the adapter takes the activity.
+		LinearLayoutManager layoutManager = new LinearLayoutManager(
+				getActivity().getApplicationContext());
+		quranIndexlist.setLayoutManager(layoutManager);
+		quranIndexlist.setItemAnimator(new DefaultItemAnimator());
+
+		quranIndexlist.setAdapter(adapter);
+
+		return v;
+	}
+}
