@@ -222,6 +222,9 @@ class AudioListActivity : AppCompatActivity(), SurahClickListner, AppOpen {
         // Registers this activity so the app-open ad manager can call closeAds and restoreAds
         // around its ad.
         controller!!.appOpenManager.setAppOpen(this@AudioListActivity)
+        if (!controller!!.checkPurchase(this)) {
+            initNativeAd()
+        }
         sendAnalyticsData()
 
         setOnClickListeners()
@@ -336,7 +339,7 @@ class AudioListActivity : AppCompatActivity(), SurahClickListner, AppOpen {
                     engSuraNames[i],
                     revelPlaces[i],
                     noOfVerses[i],
-                    surahSizesalsudais[i],
+                    surahSizesalsudais[i].toLong(),
                     surahUrlalsudais[i],
                     false
                 )

@@ -1,5 +1,6 @@
 package com.renvibex.qurankareem.activity
 
+import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -23,7 +24,8 @@ import dagger.hilt.android.HiltAndroidApp
 
 import java.util.ArrayList
 
-@HiltAndroidApp
+// Without Hilt's Gradle plugin, Hilt accepts a class that extends its generated base only in this long form.
+@HiltAndroidApp(Application::class)
 class MyApp : Hilt_MyApp() {
 
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
@@ -109,12 +111,9 @@ class MyApp : Hilt_MyApp() {
     }
 
     fun checkPurchase(context: Context?): Boolean {
-        // Preferences are read only on the first call, and later calls return the cached flag. A
-        // purchase recorded in preferences afterwards is not seen until purchasePref is cleared.
-        if (purchasePref == null) {
-            purchasePref = PurchasePreferences(context)
-            isPurchase = purchasePref!!.purchased
-        }
+        // Read each time, so that a purchase recorded later stops the ads at once.
+        purchasePref = PurchasePreferences(context)
+        isPurchase = purchasePref!!.purchased
         return isPurchase
     }
 

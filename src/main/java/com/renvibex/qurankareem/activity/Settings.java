@@ -66,6 +66,9 @@ public class Settings extends AppCompatActivity implements AppOpen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         init();
+        if (!controller.checkPurchase(this)) {
+            initNativeAd();
+        }
         controller.appOpenManager.setAppOpen(this);
 
         sendAnalyticsData();

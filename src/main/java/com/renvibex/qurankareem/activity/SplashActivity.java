@@ -86,6 +86,10 @@ public class SplashActivity extends AppCompatActivity  {
         // init looks up progressBar, textView and start, which the progress thread and the click
         // listener below use, so it must run first.
         init();
+        // The device language picks the translation until the user has chosen one in Settings.
+        if (prefs.getFirstTimeTranslation()) {
+            setTranslationLanguage();
+        }
         checkAppUpdate();
         // The ads SDK is initialized here only if the stored consent state already allows ad
         // requests.

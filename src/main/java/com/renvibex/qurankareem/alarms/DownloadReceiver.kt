@@ -16,13 +16,13 @@ class DownloadReceiver : BroadcastReceiver() {
             "com.example.code.DOWNLOAD_PAUSE"  -> {
                 // The shared record is marked paused before DownloadManagerUtils is built from it,
                 // so the helper receives the updated state.
-                MyApp.DownloadData.downloadedData.paused = true
+                MyApp.DownloadData.downloadedData.isPaused = true
                 MyApp.DownloadData.downloadedData.status = "PAUSE"
                 DownloadManagerUtils(context, MyApp.DownloadData.downloadedData).togglePauseResumeDownload(true)
             }
 
             "com.example.code.DOWNLOAD_RESUME" -> {
-                MyApp.DownloadData.downloadedData.paused = false
+                MyApp.DownloadData.downloadedData.isPaused = false
                 MyApp.DownloadData.downloadedData.status = "RESUME"
                 DownloadManagerUtils(context, MyApp.DownloadData.downloadedData).togglePauseResumeDownload(false)
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renvibex.qurankareem.deleteDirectoryFiles
 import com.renvibex.qurankareem.downloadManager.DownloadUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import javax.inject.Inject
@@ -14,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class MainViewModel @Inject constructor() : ViewModel(){
 
     var clearFiles = MutableLiveData<Unit>()
@@ -25,7 +27,7 @@ class MainViewModel @Inject constructor() : ViewModel(){
         // Deletion runs off the main thread; LiveData's setValue must run on Main, hence the
         // switch before notifying observers.
         viewModelScope.launch(Dispatchers.IO) {
-            deleteDirectoryFiles(File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()))
+            File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()).deleteDirectoryFiles()
             withContext(Dispatchers.Main){ clearFiles.value = Unit}
         }
     }
