@@ -1,0 +1,9 @@
+// Stand-in for com.google.android.gms.ads.AdSize (Google Mobile Ads SDK): only the standard banner.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}
