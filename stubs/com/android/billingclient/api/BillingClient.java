@@ -1,10 +1,7 @@
 // Stand-in for com.android.billingclient.api.BillingClient (Google Play Billing Library, not available here).
-// It answers unpaid: it connects, lists the product "remove_ads", has no purchase history unless a test
-// fills purchaseHistory, and launchBillingFlow answers OK but no purchase completes on its own. Answers
-// come on the main thread, as the real client's do.
-// For tests only: getLastListener() hands over the PurchasesUpdatedListener of the last client built, so a
-// test can deliver a purchase; purchaseHistory is the history the next queries answer; launchCount counts
-// launchBillingFlow calls.
+// It answers unpaid: it connects, lists the product "remove_ads", has no purchase history, and
+// launchBillingFlow answers OK but no purchase completes. Answers come on the main thread, as the real
+// client's do.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -16,10 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BillingClient {
-    public static final List<PurchaseHistoryRecord> purchaseHistory = new ArrayList<>();
-    public static int launchCount;
-    private static PurchasesUpdatedListener lastListener;
-
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private BillingClient() {
@@ -29,18 +22,13 @@ public class BillingClient {
         return new Builder();
     }
 
-    public static PurchasesUpdatedListener getLastListener() {
-        return lastListener;
-    }
-
     public void startConnection(BillingClientStateListener listener) {
         handler.post(() -> listener.onBillingSetupFinished(ok()));
     }
 
     public void queryPurchaseHistoryAsync(QueryPurchaseHistoryParams params,
                                           PurchaseHistoryResponseListener listener) {
-        List<PurchaseHistoryRecord> records = new ArrayList<>(purchaseHistory);
-        handler.post(() -> listener.onPurchaseHistoryResponse(ok(), records));
+        handler.post(() -> listener.onPurchaseHistoryResponse(ok(), new ArrayList<>()));
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params,
@@ -55,7 +43,6 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        launchCount++;
         return ok();
     }
 
@@ -64,10 +51,7 @@ public class BillingClient {
     }
 
     public static class Builder {
-        private PurchasesUpdatedListener listener;
-
         public Builder setListener(PurchasesUpdatedListener listener) {
-            this.listener = listener;
             return this;
         }
 
@@ -76,7 +60,6 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            lastListener = listener;
             return new BillingClient();
         }
     }

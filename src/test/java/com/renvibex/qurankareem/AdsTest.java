@@ -7,10 +7,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.renvibex.qurankareem.StandInShadows.ShadowAdLoader;
+import com.renvibex.qurankareem.StandInShadows.ShadowAdView;
+import com.renvibex.qurankareem.StandInShadows.ShadowAppOpenAd;
+import com.renvibex.qurankareem.StandInShadows.ShadowBillingClient;
+import com.renvibex.qurankareem.StandInShadows.ShadowInterstitialAd;
 import com.renvibex.qurankareem.activity.AudioListActivity;
 import com.renvibex.qurankareem.activity.ReadQuranIndexActivity;
 import com.renvibex.qurankareem.activity.Settings;
@@ -25,19 +27,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** The ads job: app-open on return to the foreground, native ads, banners, the interstitial holder. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowInterstitialAd.class, ShadowAppOpenAd.class, ShadowAdView.class, ShadowAdLoader.class,
+        ShadowBillingClient.class}, instrumentedPackages = {"com.google.android.gms.ads", "com.android.billingclient.api"})
 public class AdsTest {
 
     @Before
     public void resetCounters() {
-        AppOpenAd.loadCount = 0;
-        AppOpenAd.showCount = 0;
-        AdView.loadCount = 0;
-        AdLoader.loadCount = 0;
-        InterstitialAd.loadCount = 0;
-        InterstitialAd.showCount = 0;
+        StandInShadows.reset();
         GoogleAds.isInterstitialLoaded = false;
     }
 
@@ -56,24 +56,24 @@ public class AdsTest {
         ActivityController<Settings> settings = Robolectric.buildActivity(Settings.class).setup();
         idle();
         TemplateView settingsAd = settings.get().findViewById(R.id.ad_container);
-        assertNotNull(settingsAd.getNativeAd());
-        assertEquals(1, AppOpenAd.loadCount); // the first start only loads the app-open ad
-        assertEquals(0, AppOpenAd.showCount);
+        assertEquals(1, settingsAd.getChildCount()); // the native ad's label
+        assertEquals(1, ShadowAppOpenAd.loadCount); // the first start only loads the app-open ad
+        assertEquals(0, ShadowAppOpenAd.showCount);
 
         // gaps A.5: the audio list starts its native ad too; opened over Settings and closed again.
         ActivityController<AudioListActivity> audio = Robolectric.buildActivity(AudioListActivity.class).setup();
         idle();
         TemplateView audioAd = audio.get().findViewById(R.id.ad_container);
-        assertNotNull(audioAd.getNativeAd());
+        assertEquals(1, audioAd.getChildCount());
         audio.pause().stop().destroy();
-        assertEquals(0, AppOpenAd.showCount);
+        assertEquals(0, ShadowAppOpenAd.showCount);
 
         leaveAndReturn(settings);
-        assertEquals(1, AppOpenAd.showCount);
+        assertEquals(1, ShadowAppOpenAd.showCount);
         assertEquals(View.INVISIBLE, settingsAd.getVisibility());
         idle(); // the ad reports shown, then dismissed
         assertEquals(View.VISIBLE, settingsAd.getVisibility());
-        assertEquals(2, AppOpenAd.loadCount); // the next one is loaded after a show
+        assertEquals(2, ShadowAppOpenAd.loadCount); // the next one is loaded after a show
     }
 
     @Test
@@ -84,15 +84,15 @@ public class AdsTest {
         // Settings never set its template for a purchaser: a closeAds/restoreAds call would throw.
         leaveAndReturn(settings);
         idle();
-        assertEquals(0, AppOpenAd.loadCount);
-        assertEquals(0, AppOpenAd.showCount);
-        assertNull(((TemplateView) settings.get().findViewById(R.id.ad_container)).getNativeAd());
-        assertEquals(0, AdLoader.loadCount);
+        assertEquals(0, ShadowAppOpenAd.loadCount);
+        assertEquals(0, ShadowAppOpenAd.showCount);
+        assertEquals(0, ((TemplateView) settings.get().findViewById(R.id.ad_container)).getChildCount());
+        assertEquals(0, ShadowAdLoader.loadCount);
 
         TafseerQuran tafseer = Robolectric.buildActivity(TafseerQuran.class).setup().get();
         idle();
         ViewGroup banner = tafseer.findViewById(R.id.adViewMainActivity);
-        assertEquals(0, AdView.loadCount);
+        assertEquals(0, ShadowAdView.loadCount);
         assertEquals(View.GONE, banner.getChildAt(0).getVisibility());
     }
 
@@ -103,7 +103,7 @@ public class AdsTest {
         ViewGroup container = screen.get().findViewById(R.id.adViewMainActivity);
         View adView = container.getChildAt(0);
         assertTrue(adView instanceof AdView);
-        assertEquals(1, AdView.loadCount);
+        assertEquals(1, ShadowAdView.loadCount);
         assertEquals(View.GONE, adView.getVisibility()); // shown only once loaded
         screen.visible();
         idle();
@@ -114,8 +114,8 @@ public class AdsTest {
         assertEquals(View.INVISIBLE, container.getVisibility());
         idle();
         assertEquals(View.VISIBLE, container.getVisibility());
-        assertEquals(1, AppOpenAd.showCount);
-        assertEquals(1, AdView.loadCount);
+        assertEquals(1, ShadowAppOpenAd.showCount);
+        assertEquals(1, ShadowAdView.loadCount);
         screen.pause().stop().destroy();
     }
 
@@ -128,13 +128,13 @@ public class AdsTest {
             Thread.sleep(20);
         }
         assertTrue(GoogleAds.isInterstitialLoaded);
-        assertEquals(1, InterstitialAd.loadCount);
+        assertEquals(1, ShadowInterstitialAd.loadCount);
 
         start.performClick();
-        assertEquals(1, InterstitialAd.showCount);
+        assertEquals(1, ShadowInterstitialAd.showCount);
         assertFalse(GoogleAds.isInterstitialLoaded);
         idle(); // shown, dismissed, then the next one loads
-        assertEquals(2, InterstitialAd.loadCount);
+        assertEquals(2, ShadowInterstitialAd.loadCount);
         assertTrue(GoogleAds.isInterstitialLoaded);
     }
 }

@@ -9,7 +9,11 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Looper;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.renvibex.qurankareem.StandInShadows.ShadowAdLoader;
+import com.renvibex.qurankareem.StandInShadows.ShadowAdView;
+import com.renvibex.qurankareem.StandInShadows.ShadowAppOpenAd;
+import com.renvibex.qurankareem.StandInShadows.ShadowBillingClient;
+import com.renvibex.qurankareem.StandInShadows.ShadowInterstitialAd;
 import com.renvibex.qurankareem.activity.AboutUs;
 import com.renvibex.qurankareem.activity.AudioListActivity;
 import com.renvibex.qurankareem.activity.AyahOfDay;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
@@ -36,6 +41,8 @@ import org.robolectric.shadows.ShadowPendingIntent;
 
 /** Issue 3: the home screen's entries, About menu, interstitial count, reminder alarm and permissions. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowInterstitialAd.class, ShadowAppOpenAd.class, ShadowAdView.class, ShadowAdLoader.class,
+        ShadowBillingClient.class}, instrumentedPackages = {"com.google.android.gms.ads", "com.android.billingclient.api"})
 public class HomeTest {
 
     private MyApp app;
@@ -43,8 +50,7 @@ public class HomeTest {
     @Before
     public void setUp() {
         app = (MyApp) RuntimeEnvironment.getApplication();
-        InterstitialAd.loadCount = 0;
-        InterstitialAd.showCount = 0;
+        StandInShadows.reset();
         GoogleAds.isInterstitialLoaded = false;
     }
 
@@ -81,18 +87,18 @@ public class HomeTest {
         home.findViewById(R.id.read_quran_layout).performClick();
         home.findViewById(R.id.audio_quran_layout).performClick();
         assertEquals(2, app.adPos);
-        assertEquals(0, InterstitialAd.showCount);
+        assertEquals(0, ShadowInterstitialAd.showCount);
         home.findViewById(R.id.tafseer_quran_layout).performClick();
-        assertEquals(1, InterstitialAd.showCount);
+        assertEquals(1, ShadowInterstitialAd.showCount);
         assertEquals(0, app.adPos);
         idle(); // the shown ad is dismissed and the next one loads
 
         // The About menu item counts toward the same interstitial.
         home.findViewById(R.id.ayaday_layout).performClick();
         home.findViewById(R.id.setting_layout).performClick();
-        assertEquals(1, InterstitialAd.showCount);
+        assertEquals(1, ShadowInterstitialAd.showCount);
         shadowOf(home).clickMenuItem(R.id.action_about);
-        assertEquals(2, InterstitialAd.showCount);
+        assertEquals(2, ShadowInterstitialAd.showCount);
         assertEquals(0, app.adPos);
     }
 

@@ -12,8 +12,11 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.renvibex.qurankareem.StandInShadows.ShadowAdLoader;
+import com.renvibex.qurankareem.StandInShadows.ShadowAdView;
+import com.renvibex.qurankareem.StandInShadows.ShadowAppOpenAd;
+import com.renvibex.qurankareem.StandInShadows.ShadowBillingClient;
+import com.renvibex.qurankareem.StandInShadows.ShadowInterstitialAd;
 import com.renvibex.qurankareem.activity.IndexActivity;
 import com.renvibex.qurankareem.activity.MyApp;
 import com.renvibex.qurankareem.activity.SplashActivity;
@@ -26,10 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 4: remove ads — billing setup, purchase and restore, and what a purchaser no longer sees. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowInterstitialAd.class, ShadowAppOpenAd.class, ShadowAdView.class, ShadowAdLoader.class,
+        ShadowBillingClient.class}, instrumentedPackages = {"com.google.android.gms.ads", "com.android.billingclient.api"})
 public class PurchaseTest {
 
     private MyApp app;
@@ -37,11 +44,7 @@ public class PurchaseTest {
     @Before
     public void setUp() {
         app = (MyApp) RuntimeEnvironment.getApplication();
-        InterstitialAd.loadCount = 0;
-        InterstitialAd.showCount = 0;
-        AdLoader.loadCount = 0;
-        BillingClient.purchaseHistory.clear();
-        BillingClient.launchCount = 0;
+        StandInShadows.reset();
         GoogleAds.isInterstitialLoaded = false;
     }
 
@@ -65,13 +68,14 @@ public class PurchaseTest {
     public void aPurchaseIsRecordedHidesTheAdsAndStopsTheInterstitials() throws Exception {
         IndexActivity home = startHome();
         assertAdViews(home, View.VISIBLE);
-        assertNotNull(((TemplateView) home.findViewById(R.id.ad_container)).getNativeAd());
+        assertEquals(1, ((TemplateView) home.findViewById(R.id.ad_container)).getChildCount()); // the native ad's label
         home.findViewById(R.id.removeAds).performClick();
-        assertEquals(1, BillingClient.launchCount);
+        assertEquals(1, ShadowBillingClient.launchCount);
         home.findViewById(R.id.read_quran_layout).performClick();
         assertEquals(1, app.adPos);
 
-        PurchasesUpdatedListener billing = BillingClient.getLastListener();
+        // The store reports purchases to the listener that the home screen gave its billing client.
+        PurchasesUpdatedListener billing = ReflectionHelpers.getField(home, "purchasesUpdatedListener");
         BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
         billing.onPurchasesUpdated(ok, List.of(new Purchase("{\"purchaseState\":4}", "sig"))); // pending
         idle();
@@ -88,29 +92,29 @@ public class PurchaseTest {
         home.findViewById(R.id.audio_quran_layout).performClick();
         shadowOf(home).clickMenuItem(R.id.action_about);
         assertEquals(1, app.adPos);
-        assertEquals(0, InterstitialAd.loadCount + InterstitialAd.showCount);
+        assertEquals(0, ShadowInterstitialAd.loadCount + ShadowInterstitialAd.showCount);
 
         // The next start asks for no native ad and shows none of the ad views.
         IndexActivity next = startHome();
         assertAdViews(next, View.GONE);
-        assertEquals(1, AdLoader.loadCount);
+        assertEquals(1, ShadowAdLoader.loadCount);
     }
 
     @Test
     public void aRestoredPurchaseHidesTheAdsAndTheSplashShowsTheLogo() throws Exception {
-        BillingClient.purchaseHistory.add(new PurchaseHistoryRecord("{\"productId\":\"remove_ads\"}", "sig"));
+        ShadowBillingClient.purchaseHistory.add(new PurchaseHistoryRecord("{\"productId\":\"remove_ads\"}", "sig"));
         IndexActivity home = startHome();
         assertTrue(new PurchasePreferences(app).getPurchased());
         assertAdViews(home, View.GONE);
         assertEquals("Purchase Restored", ShadowToast.getTextOfLatestToast());
 
-        int nativeLoads = AdLoader.loadCount;
+        int nativeLoads = ShadowAdLoader.loadCount;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(); // the ads SDK reports its initialisation complete
         assertEquals(View.VISIBLE, splash.findViewById(R.id.logo).getVisibility());
         assertEquals(View.GONE, splash.findViewById(R.id.ad_container).getVisibility());
         assertEquals(View.GONE, splash.findViewById(R.id.ad_template).getVisibility());
-        assertEquals(nativeLoads, AdLoader.loadCount);
-        assertEquals(0, InterstitialAd.loadCount);
+        assertEquals(nativeLoads, ShadowAdLoader.loadCount);
+        assertEquals(0, ShadowInterstitialAd.loadCount);
     }
 }

@@ -10,8 +10,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.tabs.TabLayout;
+import com.renvibex.qurankareem.StandInShadows.ShadowAdLoader;
+import com.renvibex.qurankareem.StandInShadows.ShadowAdView;
+import com.renvibex.qurankareem.StandInShadows.ShadowAppOpenAd;
+import com.renvibex.qurankareem.StandInShadows.ShadowBillingClient;
+import com.renvibex.qurankareem.StandInShadows.ShadowInterstitialAd;
 import com.renvibex.qurankareem.activity.MyApp;
 import com.renvibex.qurankareem.activity.ReadQuranActivity;
 import com.renvibex.qurankareem.activity.ReadQuranIndexActivity;
@@ -22,9 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The Quran index: three tabs (surahs, sajdahs, stop signs), taps that open the reader, and the interstitial count. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowInterstitialAd.class, ShadowAppOpenAd.class, ShadowAdView.class, ShadowAdLoader.class,
+        ShadowBillingClient.class}, instrumentedPackages = {"com.google.android.gms.ads", "com.android.billingclient.api"})
 public class QuranIndexTest {
 
     private ReadQuranIndexActivity activity;
@@ -32,8 +39,7 @@ public class QuranIndexTest {
 
     @Before
     public void setUp() {
-        InterstitialAd.loadCount = 0;
-        InterstitialAd.showCount = 0;
+        StandInShadows.reset();
         GoogleAds.isInterstitialLoaded = false;
         activity = Robolectric.buildActivity(ReadQuranIndexActivity.class).setup().get();
         pager = activity.findViewById(R.id.viewpager);
@@ -127,17 +133,17 @@ public class QuranIndexTest {
         list(1);
         list(0);
         assertEquals(2, app.adPos);
-        assertEquals(0, InterstitialAd.showCount);
+        assertEquals(0, ShadowInterstitialAd.showCount);
 
         row(list(0), 0).performClick();
-        assertEquals(1, InterstitialAd.showCount);
+        assertEquals(1, ShadowInterstitialAd.showCount);
         assertEquals(0, app.adPos);
 
         // Three more page changes: the third shows the next interstitial.
         list(1);
         list(2);
-        assertEquals(1, InterstitialAd.showCount);
+        assertEquals(1, ShadowInterstitialAd.showCount);
         list(1);
-        assertEquals(2, InterstitialAd.showCount);
+        assertEquals(2, ShadowInterstitialAd.showCount);
     }
 }

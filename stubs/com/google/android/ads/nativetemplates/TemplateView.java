@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.ads.nativetemplates.TemplateView (Google's native-ad templates, which are
-// not published as a library): shows a plain label with the ad's headline and records the ad it was given.
+// not published as a library): shows a plain label with the ad's headline.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
-    private NativeAd nativeAd;
-
     public TemplateView(Context context) {
         super(context);
     }
@@ -21,15 +19,9 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
         removeAllViews();
         TextView label = new TextView(getContext());
         label.setText(nativeAd.getHeadline());
         addView(label);
-    }
-
-    /** The ad last given to setNativeAd, or null (for tests). */
-    public NativeAd getNativeAd() {
-        return nativeAd;
     }
 }

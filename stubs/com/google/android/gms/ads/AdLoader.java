@@ -1,6 +1,5 @@
 // Stand-in for com.google.android.gms.ads.AdLoader (Google Mobile Ads SDK, not available here): a native
 // ad load needs no network and hands a plain NativeAd to the listener on the main thread.
-// loadCount counts loadAd calls in this process (for tests; they reset it).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,8 +9,6 @@ import android.os.Looper;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
-    public static int loadCount;
-
     private final NativeAd.OnNativeAdLoadedListener listener;
 
     private AdLoader(NativeAd.OnNativeAdLoadedListener listener) {
@@ -19,7 +16,6 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
-        loadCount++;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onNativeAdLoaded(new NativeAd());

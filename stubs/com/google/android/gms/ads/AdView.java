@@ -1,6 +1,5 @@
 // Stand-in for com.google.android.gms.ads.AdView (Google Mobile Ads SDK, not available here): a banner
 // that loads without a network, reports loaded on the main thread and then shows a plain "Ad" label.
-// loadCount counts loadAd calls in this process (for tests; they reset it).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,8 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class AdView extends FrameLayout {
-    public static int loadCount;
-
     private String adUnitId;
     private AdListener adListener;
 
@@ -36,7 +33,6 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-        loadCount++;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (getChildCount() == 0) {
                 TextView label = new TextView(getContext());

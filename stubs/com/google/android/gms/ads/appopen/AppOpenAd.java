@@ -1,7 +1,6 @@
 // Stand-in for com.google.android.gms.ads.appopen.AppOpenAd (Google Mobile Ads SDK, not available here):
 // a load needs no network and answers loaded on the main thread; show() reports shown and then
 // dismissed through the FullScreenContentCallback, both on the main thread.
-// loadCount and showCount count load and show calls in this process (for tests; they reset them).
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -14,9 +13,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AppOpenAd {
-    public static int loadCount;
-    public static int showCount;
-
     private FullScreenContentCallback callback;
 
     private AppOpenAd() {
@@ -24,7 +20,6 @@ public class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             AppOpenAdLoadCallback loadCallback) {
-        loadCount++;
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new AppOpenAd()));
     }
 
@@ -33,7 +28,6 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        showCount++;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             if (callback != null) {

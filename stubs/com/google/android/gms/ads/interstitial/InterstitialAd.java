@@ -1,7 +1,6 @@
 // Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd (Google Mobile Ads SDK, not available
 // here): a load needs no network and answers loaded on the main thread; show() reports shown and then
 // dismissed through the FullScreenContentCallback, both on the main thread.
-// loadCount and showCount count load and show calls in this process (for tests; they reset them).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -13,9 +12,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
-    public static int loadCount;
-    public static int showCount;
-
     private FullScreenContentCallback callback;
 
     private InterstitialAd() {
@@ -23,7 +19,6 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             InterstitialAdLoadCallback loadCallback) {
-        loadCount++;
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 
@@ -32,7 +27,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        showCount++;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             if (callback != null) {
