@@ -8,7 +8,7 @@ import java.io.File
  * Deletes the whole tree under this directory, then the directory itself.
  */
 fun File.deleteDirectoryFiles() {
-    this.listFiles().forEach { file ->
+    this.listFiles()?.forEach { file ->
         if (file.isDirectory) {
             file.deleteDirectoryFiles()
         } else {

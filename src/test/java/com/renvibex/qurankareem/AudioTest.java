@@ -15,12 +15,14 @@ import com.renvibex.qurankareem.activity.AudioListActivity;
 import com.renvibex.qurankareem.downloadManager.DownloadUtils;
 import com.renvibex.qurankareem.model.MainViewModel;
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -117,6 +119,10 @@ public class AudioTest {
         assertEquals("An-Nas", text(a, R.id.surah_title));
         assertFalse(next.isEnabled());
         assertTrue(player(a).isPlaying());
+        // A tap on a row sets both ends again: from 114 back to 1, prev is off and next is on.
+        tap(a, 1);
+        assertFalse(prev.isEnabled());
+        assertTrue(next.isEnabled());
 
         // A file of another size is offered for download, and the playing surah pauses.
         placeSurah(a, 3, expectedSize(a, 3) - 1, 1000);
@@ -132,16 +138,50 @@ public class AudioTest {
     }
 
     @Test
-    public void clearFilesEmptiesTheDownloadsFolder() throws Exception {
-        AudioListActivity a = Robolectric.buildActivity(AudioListActivity.class).setup().get();
-        File file = placeSurah(a, 1, expectedSize(a, 1), 1000);
-        // Nothing in the activity triggers clearFiles: it is called on the activity's own view model.
+    public void aFileThePlayerCannotPrepareKeepsThePlayingSurahAndDestroyReleasesIt() throws Exception {
+        ActivityController<AudioListActivity> screen = Robolectric.buildActivity(AudioListActivity.class).setup();
+        AudioListActivity a = screen.get();
+        placeSurah(a, 2, expectedSize(a, 2), 245900);
+        File unreadable = placeSurah(a, 3, expectedSize(a, 3), 1000);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(unreadable.getPath()), new IOException("unreadable"));
+        tap(a, 2);
+        MediaPlayer mp = player(a);
+        shadowOf(mp).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as a device does
+        tap(a, 3);
+        assertSame(mp, player(a));
+        assertTrue(mp.isPlaying());
+        assertEquals("Al-Baqarah", text(a, R.id.surah_title));
+        assertTrue(ShadowToast.showedToast("Al-Imran cannot be played"));
+
+        // Not only Back ends playback: a destroy (a rotation, a finish) releases the player and stops its ticks.
+        screen.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(mp).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+    }
+
+    /** Clears the downloads through the activity's own view model and waits for its toast. */
+    static void clearDownloads(AudioListActivity a) throws Exception {
+        ShadowToast.reset();
         new ViewModelProvider(a).get(MainViewModel.class).clearFiles(a);
         for (int i = 0; i < 400 && !ShadowToast.showedToast("Downloads cleared !!"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
         assertTrue(ShadowToast.showedToast("Downloads cleared !!"));
+    }
+
+    @Test
+    public void clearFilesEmptiesTheDownloadsFolder() throws Exception {
+        AudioListActivity a = Robolectric.buildActivity(AudioListActivity.class).setup().get();
+        File file = placeSurah(a, 1, expectedSize(a, 1), 1000);
+        // Nothing in the activity triggers clearFiles: it is called on the activity's own view model.
+        clearDownloads(a);
         assertFalse(file.exists());
+
+        // The clear took the folder too; a plain file at its path has nothing to list, and clearing still completes.
+        File downloads = file.getParentFile();
+        assertTrue(downloads.createNewFile());
+        clearDownloads(a);
+        assertFalse(downloads.exists());
     }
 }

@@ -296,6 +296,16 @@ class AudioListActivity : AppCompatActivity(), SurahClickListner, AppOpen {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A rotation or a finish ends the screen too: the player is released and the ticks stop,
+        // so neither outlives this activity.
+        if (this::mediaPlayer.isInitialized) {
+            mediaPlayer.release()
+            handler.removeCallbacks(runnable)
+        }
+    }
+
     private fun initializeSeekBar() {
 
         try {
@@ -429,6 +439,9 @@ class AudioListActivity : AppCompatActivity(), SurahClickListner, AppOpen {
     override fun onItemClickListener(surahdata: ItemsViewModel) {
         pause = false
         suraNo = surahdata.surahno
+        // A row may lie at either end of the list, where prev or next has no surah to go to.
+        binding.prevBtn.isEnabled = suraNo > 1
+        binding.nextBtn.isEnabled = suraNo <= 113
         prepareSurahData(surahdata)
     }
 
@@ -445,27 +458,27 @@ class AudioListActivity : AppCompatActivity(), SurahClickListner, AppOpen {
                 // A file whose size differs from the expected size in surah_sizes_sudais, such as
                 // a partial download, is offered for download again rather than played.
                 if (fileSize == data.surahSize) {
-                    musicLayout.visibility = View.VISIBLE
-                    toolbar.visibility = View.GONE
                     val musicPath =
                         DownloadUtils.getFilePath(applicationContext, data.surahname)
                     val development = File(musicPath).toString()
 
                     val uri = Uri.parse(development)
+                    // MediaPlayer.create returns null when the file cannot be prepared. Then the
+                    // current player, if any, stays as it is and the screen does not change.
+                    val prepared = MediaPlayer.create(applicationContext, uri)
+                    if (prepared == null) {
+                        showToast("${data.surahname} cannot be played")
+                        return
+                    }
+                    musicLayout.visibility = View.VISIBLE
+                    toolbar.visibility = View.GONE
                     // The previous player is stopped and released before being replaced, so only
                     // one MediaPlayer holds the audio at a time.
                     if (this::mediaPlayer.isInitialized) {
                         mediaPlayer.stop()
                         mediaPlayer.release()
                     }
-                    try {
-                        // MediaPlayer.create returns null when the file cannot be prepared.
-                        // Assigning that to the non-null property throws NullPointerException,
-                        // which is caught here.
-                        mediaPlayer = MediaPlayer.create(applicationContext, uri)
-                    } catch (e: NullPointerException) {
-
-                    }
+                    mediaPlayer = prepared
                     // This routes through the play button's listener. Callers set pause to false
                     // first, so playSurah starts the new track and a completion listener is
                     // attached to the new player.
