@@ -12,6 +12,7 @@ import com.renvibex.qurankareem.StandInShadows.ShadowAdLoader;
 import com.renvibex.qurankareem.StandInShadows.ShadowAdView;
 import com.renvibex.qurankareem.StandInShadows.ShadowAppOpenAd;
 import com.renvibex.qurankareem.StandInShadows.ShadowBillingClient;
+import com.renvibex.qurankareem.StandInShadows.ShadowConsentInformation;
 import com.renvibex.qurankareem.StandInShadows.ShadowInterstitialAd;
 import com.renvibex.qurankareem.activity.AudioListActivity;
 import com.renvibex.qurankareem.activity.ReadQuranIndexActivity;
@@ -32,7 +33,8 @@ import org.robolectric.annotation.Config;
 /** The ads job: app-open on return to the foreground, native ads, banners, the interstitial holder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowInterstitialAd.class, ShadowAppOpenAd.class, ShadowAdView.class, ShadowAdLoader.class,
-        ShadowBillingClient.class}, instrumentedPackages = {"com.google.android.gms.ads", "com.android.billingclient.api"})
+        ShadowBillingClient.class, ShadowConsentInformation.class},
+        instrumentedPackages = {"com.google.android.gms.ads", "com.android.billingclient.api", "com.google.android.ump"})
 public class AdsTest {
 
     @Before
@@ -136,5 +138,23 @@ public class AdsTest {
         idle(); // shown, dismissed, then the next one loads
         assertEquals(2, ShadowInterstitialAd.loadCount);
         assertTrue(GoogleAds.isInterstitialLoaded);
+    }
+
+    @Test
+    public void consentGivenOnTheFirstLaunchFormStartsTheAdsAndStartShowsOnceTheInterstitialLoads() throws Exception {
+        ShadowConsentInformation.firstLaunch = true;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        assertEquals(0, ShadowInterstitialAd.loadCount); // no ads before the user answers
+
+        ShadowConsentInformation.userConsents.run();
+        View start = splash.findViewById(R.id.start);
+        for (int i = 0; i < 200 && start.getVisibility() != View.VISIBLE; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, ShadowInterstitialAd.loadCount);
+        assertTrue(GoogleAds.isInterstitialLoaded);
+        assertEquals(View.VISIBLE, start.getVisibility());
     }
 }

@@ -13,6 +13,7 @@ import com.renvibex.qurankareem.StandInShadows.ShadowAdLoader;
 import com.renvibex.qurankareem.StandInShadows.ShadowAdView;
 import com.renvibex.qurankareem.StandInShadows.ShadowAppOpenAd;
 import com.renvibex.qurankareem.StandInShadows.ShadowBillingClient;
+import com.renvibex.qurankareem.StandInShadows.ShadowConsentInformation;
 import com.renvibex.qurankareem.StandInShadows.ShadowInterstitialAd;
 import com.renvibex.qurankareem.activity.AboutUs;
 import com.renvibex.qurankareem.activity.AudioListActivity;
@@ -42,7 +43,8 @@ import org.robolectric.shadows.ShadowPendingIntent;
 /** Issue 3: the home screen's entries, About menu, interstitial count, reminder alarm and permissions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowInterstitialAd.class, ShadowAppOpenAd.class, ShadowAdView.class, ShadowAdLoader.class,
-        ShadowBillingClient.class}, instrumentedPackages = {"com.google.android.gms.ads", "com.android.billingclient.api"})
+        ShadowBillingClient.class, ShadowConsentInformation.class},
+        instrumentedPackages = {"com.google.android.gms.ads", "com.android.billingclient.api", "com.google.android.ump"})
 public class HomeTest {
 
     private MyApp app;

@@ -16,6 +16,7 @@ import com.renvibex.qurankareem.StandInShadows.ShadowAdLoader;
 import com.renvibex.qurankareem.StandInShadows.ShadowAdView;
 import com.renvibex.qurankareem.StandInShadows.ShadowAppOpenAd;
 import com.renvibex.qurankareem.StandInShadows.ShadowBillingClient;
+import com.renvibex.qurankareem.StandInShadows.ShadowConsentInformation;
 import com.renvibex.qurankareem.StandInShadows.ShadowInterstitialAd;
 import com.renvibex.qurankareem.activity.IndexActivity;
 import com.renvibex.qurankareem.activity.MyApp;
@@ -36,7 +37,8 @@ import org.robolectric.util.ReflectionHelpers;
 /** Issue 4: remove ads — billing setup, purchase and restore, and what a purchaser no longer sees. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowInterstitialAd.class, ShadowAppOpenAd.class, ShadowAdView.class, ShadowAdLoader.class,
-        ShadowBillingClient.class}, instrumentedPackages = {"com.google.android.gms.ads", "com.android.billingclient.api"})
+        ShadowBillingClient.class, ShadowConsentInformation.class},
+        instrumentedPackages = {"com.google.android.gms.ads", "com.android.billingclient.api", "com.google.android.ump"})
 public class PurchaseTest {
 
     private MyApp app;

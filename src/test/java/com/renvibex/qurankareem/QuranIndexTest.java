@@ -15,6 +15,7 @@ import com.renvibex.qurankareem.StandInShadows.ShadowAdLoader;
 import com.renvibex.qurankareem.StandInShadows.ShadowAdView;
 import com.renvibex.qurankareem.StandInShadows.ShadowAppOpenAd;
 import com.renvibex.qurankareem.StandInShadows.ShadowBillingClient;
+import com.renvibex.qurankareem.StandInShadows.ShadowConsentInformation;
 import com.renvibex.qurankareem.StandInShadows.ShadowInterstitialAd;
 import com.renvibex.qurankareem.activity.MyApp;
 import com.renvibex.qurankareem.activity.ReadQuranActivity;
@@ -31,7 +32,8 @@ import org.robolectric.annotation.Config;
 /** The Quran index: three tabs (surahs, sajdahs, stop signs), taps that open the reader, and the interstitial count. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowInterstitialAd.class, ShadowAppOpenAd.class, ShadowAdView.class, ShadowAdLoader.class,
-        ShadowBillingClient.class}, instrumentedPackages = {"com.google.android.gms.ads", "com.android.billingclient.api"})
+        ShadowBillingClient.class, ShadowConsentInformation.class},
+        instrumentedPackages = {"com.google.android.gms.ads", "com.android.billingclient.api", "com.google.android.ump"})
 public class QuranIndexTest {
 
     private ReadQuranIndexActivity activity;

@@ -18,6 +18,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.annotation.Implementation;
@@ -31,7 +33,7 @@ import org.robolectric.util.reflector.Static;
 /**
  * Robolectric shadows over the stand-ins in stubs/, for tests only: they count the app's calls into the ad and
  * billing services and then call the stand-in itself, and they let a test have the store answer a purchase
- * history. A test class takes them with {@code @Config(shadows = ..., instrumentedPackages = ...)} and calls
+ * history, and have the consent form wait for the user as on a first launch. A test class takes them with {@code @Config(shadows = ..., instrumentedPackages = ...)} and calls
  * {@link #reset()} before each test.
  */
 public final class StandInShadows {
@@ -48,6 +50,8 @@ public final class StandInShadows {
         ShadowAdLoader.loadCount = 0;
         ShadowBillingClient.launchCount = 0;
         ShadowBillingClient.purchaseHistory.clear();
+        ShadowConsentInformation.firstLaunch = false;
+        ShadowConsentInformation.userConsents = null;
     }
 
     @Implements(InterstitialAd.class)
@@ -170,6 +174,45 @@ public final class StandInShadows {
         interface BillingClientReflector {
             @Direct
             BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
+        }
+    }
+
+    @Implements(ConsentInformation.class)
+    public static class ShadowConsentInformation {
+        /** Set by a test: the consent form waits for the user, and no ads may be requested until they answer. */
+        public static boolean firstLaunch;
+        /** While firstLaunch: the user's consent on the form, which completes the stand-in's update. */
+        public static Runnable userConsents;
+        @RealObject private ConsentInformation realInfo;
+
+        @Implementation
+        protected void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                                                ConsentInformation.OnConsentInfoUpdateSuccessListener success,
+                                                ConsentInformation.OnConsentInfoUpdateFailureListener failure) {
+            userConsents = () -> {
+                firstLaunch = false;
+                reflector(ConsentInformationReflector.class, realInfo)
+                        .requestConsentInfoUpdate(activity, params, success, failure);
+            };
+            if (!firstLaunch) {
+                userConsents.run();
+            }
+        }
+
+        @Implementation
+        protected boolean canRequestAds() {
+            return !firstLaunch && reflector(ConsentInformationReflector.class, realInfo).canRequestAds();
+        }
+
+        @ForType(ConsentInformation.class)
+        interface ConsentInformationReflector {
+            @Direct
+            void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                                          ConsentInformation.OnConsentInfoUpdateSuccessListener success,
+                                          ConsentInformation.OnConsentInfoUpdateFailureListener failure);
+
+            @Direct
+            boolean canRequestAds();
         }
     }
 }

@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * button once an interstitial is loaded, or after 10 seconds at the latest.
  */
 public class SplashActivity extends AppCompatActivity  {
-    private int progressStatus = 0;
+    private volatile int progressStatus = 0;
     private ProgressBar progressBar;
     private Button start;
     private static int MY_REQUEST_CODE = 100;
@@ -67,8 +67,8 @@ public class SplashActivity extends AppCompatActivity  {
     private AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
     /**
      * A flexible update downloads in the background. This listener asks the user to install once
-     * the download state reaches DOWNLOADED. It is registered in checkAppUpdate and unregistered
-     * in onStop.
+     * the download state reaches DOWNLOADED. It is registered in checkAppUpdate and again in
+     * onResume, and unregistered in onStop.
      */
     InstallStateUpdatedListener listener = state -> {
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
@@ -91,8 +91,8 @@ public class SplashActivity extends AppCompatActivity  {
             setTranslationLanguage();
         }
         checkAppUpdate();
-        // The ads SDK is initialized here only if the stored consent state already allows ad
-        // requests.
+        // The ads SDK is initialized at once if the stored consent state already allows ad
+        // requests, else once the user gives consent on the form.
         showGDPRConsentForm();
         final Handler handler = new Handler();
         // Fallback: the start button appears after 10000 ms even if no interstitial has loaded.
@@ -203,7 +203,8 @@ public class SplashActivity extends AppCompatActivity  {
     protected void onResume() {
         super.onResume();
         // The listener is removed in onStop, so a download that finished while the activity was
-        // stopped is caught by this check on return.
+        // stopped is caught by this check on return, and one still running by the listener again.
+        appUpdateManager.registerListener(listener);
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 popupSnackbarForCompleteUpdate();
@@ -304,6 +305,11 @@ public class SplashActivity extends AppCompatActivity  {
                 Log.w(
                         "ContentValues",
                         String.format("%s: %s", error.getErrorCode(), error.getMessage()));
+            }
+
+            // Consent the user has just given on the form allows ad requests from now on.
+            if (googleMobileAdsConsentManager.canRequestAds()) {
+                initializeMobileAdsSdk();
             }
 
             if (googleMobileAdsConsentManager.isPrivacyOptionsRequired()) {
