@@ -1,5 +1,6 @@
 package com.renvibex.qurankareem.fragments;
 
+import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,6 +82,7 @@ public class SurahFragment extends Fragment {
 		ArrayList<String> uttmaniAya = new ArrayList<String>();
 		uttmaniAya = XMLParser.getTranslatedAyaList(getActivity(), xpp,
 				surahPos);
+		((XmlResourceParser) xpp).close();
 
 		// This call replaces xpp, so the Uthmani list has to be read before it.
 		getTranslation(translation);
@@ -88,11 +90,13 @@ public class SurahFragment extends Fragment {
 		ArrayList<String> translationAya = new ArrayList<String>();
 		translationAya = XMLParser.getTranslatedAyaList(getActivity(), xpp,
 				surahPos);
+		((XmlResourceParser) xpp).close();
 
 		xpp = getResources().getXml(R.xml.english_transliteration);
 		ArrayList<String> transliterationAya = new ArrayList<String>();
 		transliterationAya = XMLParser.getTranslatedAyaList(getActivity(), xpp,
 				surahPos);
+		((XmlResourceParser) xpp).close();
 
 		surahList = new ArrayList<SurahModel>();
 		// translationAya sets the row count. The Uthmani and transliteration lists need at least
