@@ -62,7 +62,7 @@ public class AdsTest {
         assertEquals(1, ShadowAppOpenAd.loadCount); // the first start only loads the app-open ad
         assertEquals(0, ShadowAppOpenAd.showCount);
 
-        // gaps A.5: the audio list starts its native ad too; opened over Settings and closed again.
+        // The audio list starts its native ad too; opened over Settings and closed again.
         ActivityController<AudioListActivity> audio = Robolectric.buildActivity(AudioListActivity.class).setup();
         idle();
         TemplateView audioAd = audio.get().findViewById(R.id.ad_container);

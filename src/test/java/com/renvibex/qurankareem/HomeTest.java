@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowPendingIntent;
 
-/** Issue 3: the home screen's entries, About menu, interstitial count, reminder alarm and permissions. */
+/** The home screen's entries, About menu, interstitial count, reminder alarm and permissions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowInterstitialAd.class, ShadowAppOpenAd.class, ShadowAdView.class, ShadowAdLoader.class,
         ShadowBillingClient.class, ShadowConsentInformation.class},

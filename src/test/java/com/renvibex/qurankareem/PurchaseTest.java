@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 4: remove ads — billing setup, purchase and restore, and what a purchaser no longer sees. */
+/** Remove ads — billing setup, purchase and restore, and what a purchaser no longer sees. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowInterstitialAd.class, ShadowAppOpenAd.class, ShadowAdView.class, ShadowAdLoader.class,
         ShadowBillingClient.class, ShadowConsentInformation.class},
