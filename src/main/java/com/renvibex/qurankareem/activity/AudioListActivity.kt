@@ -270,7 +270,7 @@ class AudioListActivity : AppCompatActivity(), SurahClickListner, AppOpen {
     }
 
     fun initNativeAd() {
-        templateView = findViewById<View>(R.id.ad_container) as TemplateView
+        templateView = findViewById<TemplateView>(R.id.ad_container)
 
         controller!!.initNativeAd(templateView!!)
     }

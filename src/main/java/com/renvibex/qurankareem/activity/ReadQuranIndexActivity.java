@@ -45,13 +45,13 @@ public class ReadQuranIndexActivity extends AppCompatActivity implements AppOpen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_read_quran_index);
         controller=(MyApp)getApplicationContext();
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // This must run in onCreate because onResume calls googleAds.startAdsCall and needs
         // googleAds to exist.
         initializeAds();
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         prefs = new PurchasePreferences(this);
         setupViewPager(viewPager);
 
@@ -60,7 +60,7 @@ public class ReadQuranIndexActivity extends AppCompatActivity implements AppOpen
         sendAnalyticsData();
 
         // The tabs are linked after setupViewPager so they pick up the adapter's titles.
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

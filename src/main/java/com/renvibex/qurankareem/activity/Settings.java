@@ -95,23 +95,23 @@ public class Settings extends AppCompatActivity implements AppOpen
         prefs = new SettingsSharedPref(Settings.this);
 
         //  getting refrence of all labels from layout
-        TextView lbl_arabic = (TextView) findViewById(R.id.lbl_arabic);
-        TextView lbl_arabic_font = (TextView) findViewById(R.id.lbl_arabic_font);
-        font1 = (TextView) findViewById(R.id.font1);
-        font2 = (TextView) findViewById(R.id.font2);
-        font3 = (TextView) findViewById(R.id.font3);
+        TextView lbl_arabic = findViewById(R.id.lbl_arabic);
+        TextView lbl_arabic_font = findViewById(R.id.lbl_arabic_font);
+        font1 = findViewById(R.id.font1);
+        font2 = findViewById(R.id.font2);
+        font3 = findViewById(R.id.font3);
 
-        TextView lbl_arabic_font_size = (TextView) findViewById(R.id.lbl_arabic_font_size);
-        TextView lbl_translation = (TextView) findViewById(R.id.lbl_translation);
-        TextView lbl_translation_enable = (TextView) findViewById(R.id.lbl_translation_enable);
-        TextView lbl_translation_type = (TextView) findViewById(R.id.lbl_translation_type);
-        translation_type = (TextView) findViewById(R.id.translation_type);
-        TextView lbl_translation_font_size = (TextView) findViewById(R.id.lbl_translation_font_size);
-        TextView lbl_transletration = (TextView) findViewById(R.id.lbl_transletration);
-        TextView lbl_transletration_enable = (TextView) findViewById(R.id.lbl_transletration_enable);
-        TextView lbl_transletration_font_size = (TextView) findViewById(R.id.lbl_transletration_font_size);
-        TextView lbl_alafsay_enable = (TextView) findViewById(R.id.lbl_alafsay_enable);
-        TextView lbl_sudais_enable = (TextView) findViewById(R.id.lbl_sudais_enable);
+        TextView lbl_arabic_font_size = findViewById(R.id.lbl_arabic_font_size);
+        TextView lbl_translation = findViewById(R.id.lbl_translation);
+        TextView lbl_translation_enable = findViewById(R.id.lbl_translation_enable);
+        TextView lbl_translation_type = findViewById(R.id.lbl_translation_type);
+        translation_type = findViewById(R.id.translation_type);
+        TextView lbl_translation_font_size = findViewById(R.id.lbl_translation_font_size);
+        TextView lbl_transletration = findViewById(R.id.lbl_transletration);
+        TextView lbl_transletration_enable = findViewById(R.id.lbl_transletration_enable);
+        TextView lbl_transletration_font_size = findViewById(R.id.lbl_transletration_font_size);
+        TextView lbl_alafsay_enable = findViewById(R.id.lbl_alafsay_enable);
+        TextView lbl_sudais_enable = findViewById(R.id.lbl_sudais_enable);
 
 
         lbl_alafsay_enable.setTypeface(controller.getHeadingFont());
@@ -133,18 +133,18 @@ public class Settings extends AppCompatActivity implements AppOpen
         lbl_transletration_font_size.setTypeface(controller.getHeadingFont());
 
 
-        im_translationEnable = (ImageView) findViewById(R.id.translation_checkbox);
-        im_transletrationEnable = (ImageView) findViewById(R.id.transletration_checkbox);
+        im_translationEnable = findViewById(R.id.translation_checkbox);
+        im_transletrationEnable = findViewById(R.id.transletration_checkbox);
 
 
-        im_alafsay_chkbox = (ImageView) findViewById(R.id.alafsay_checkbox);
-        im_sudais_chkbox = (ImageView) findViewById(R.id.sudais_checkbox);
+        im_alafsay_chkbox = findViewById(R.id.alafsay_checkbox);
+        im_sudais_chkbox = findViewById(R.id.sudais_checkbox);
 
 
 
-        SeekBar sb_arabic = (SeekBar) findViewById(R.id.seek_bar_arabic);
-        SeekBar sb_translation = (SeekBar) findViewById(R.id.seek_bar_translation);
-        SeekBar sb_transletration = (SeekBar) findViewById(R.id.seek_bar_transletration);
+        SeekBar sb_arabic = findViewById(R.id.seek_bar_arabic);
+        SeekBar sb_translation = findViewById(R.id.seek_bar_translation);
+        SeekBar sb_transletration = findViewById(R.id.seek_bar_transletration);
 
 
         // Each get() below is unboxed to int, so a missing key throws NullPointerException.

@@ -226,9 +226,9 @@ public class SplashActivity extends AppCompatActivity  {
         prefs = new SettingsSharedPref(this);
         mGlobal = (MyApp) getApplicationContext();
         mGlobal.setTypeFace(this);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         start = findViewById(R.id.start);
-        textView = (TextView) findViewById(R.id.progress);
+        textView = findViewById(R.id.progress);
         title = findViewById(R.id.title);
         subtitle = findViewById(R.id.subtitle);
         title.setTypeface(mGlobal.getHeadingFont());
@@ -247,7 +247,7 @@ public class SplashActivity extends AppCompatActivity  {
         int transletration_font_size = hashMap.get("transletration_font_size");
         int translation_enable = hashMap.get("translation_enable");
         int transletration_enable = hashMap.get("transletration_enable");
-        String devicelangauge = Locale.getDefault().getDisplayLanguage().toString();
+        String devicelangauge = Locale.getDefault().getDisplayLanguage();
         if (devicelangauge.equalsIgnoreCase("English")) {
             translation_type = 0;
 

@@ -96,7 +96,7 @@ public class SurahDetialsTafseer extends AppCompatActivity implements ViewPager.
 
     private void init() {
         mController = (MyApp) getApplicationContext();
-        header = (TextView) findViewById(R.id.header);
+        header = findViewById(R.id.header);
         // Falls back to surah 0 when the SurahNumber extra is missing.
         Surahno = getIntent().getIntExtra("SurahNumber", 0);
         sraharbiname = getIntent().getStringExtra("SurahArbiName");
@@ -106,7 +106,7 @@ public class SurahDetialsTafseer extends AppCompatActivity implements ViewPager.
         surahenglishname = getIntent().getStringExtra("SurahEnglish");
         mController.surahEngnameGlb = surahenglishname;
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
         TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);

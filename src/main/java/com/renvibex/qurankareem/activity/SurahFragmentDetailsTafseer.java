@@ -71,15 +71,15 @@ public class SurahFragmentDetailsTafseer extends Fragment {
             context = getActivity();
         }
         mController = (MyApp) context.getApplicationContext();
-        tv_arabic = (TextView) rootView.findViewById(R.id.tvFragArbi);
+        tv_arabic = rootView.findViewById(R.id.tvFragArbi);
         tv_arabic.setTypeface(mController.getArabicFont3());
-        tv_translation = (TextView) rootView.findViewById(R.id.tvFragUrdu);
+        tv_translation = rootView.findViewById(R.id.tvFragUrdu);
         tv_translation.setTypeface(mController.getHeadingFont());
-        tv_tafseer = (TextView) rootView.findViewById(R.id.tvFragTfseer);
+        tv_tafseer = rootView.findViewById(R.id.tvFragTfseer);
         tv_tafseer.setTypeface(mController.getHeadingFont());
-        cvfl = (CardView) rootView.findViewById(R.id.fragcarview);
-        cvfl2 = (CardView) rootView.findViewById(R.id.fragcarviewTwo);
-        cvfl3 = (CardView) rootView.findViewById(R.id.fragcarviewThree);
+        cvfl = rootView.findViewById(R.id.fragcarview);
+        cvfl2 = rootView.findViewById(R.id.fragcarviewTwo);
+        cvfl3 = rootView.findViewById(R.id.fragcarviewThree);
         db = DatabaseAccess.getInstance(getActivity());
         // SURAHNO and AYANO come from SurahDetialsTafseer. AYANO is 1-based.
         Bundle bundle = this.getArguments();

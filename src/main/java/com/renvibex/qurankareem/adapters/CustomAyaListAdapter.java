@@ -77,10 +77,10 @@ public class CustomAyaListAdapter extends RecyclerView.Adapter<CustomAyaListAdap
             int translationStatus = settings.get("translation_enable");
             int transletrationStatus = settings.get("transletration_enable");
 
-            ayaNo = (TextView) view.findViewById(R.id.aya_no);
-            arabicAya = (TextView) view.findViewById(R.id.arabic_aya);
-            translation = (TextView) view.findViewById(R.id.translation);
-            transletration = (TextView) view.findViewById(R.id.transliteration);
+            ayaNo = view.findViewById(R.id.aya_no);
+            arabicAya = view.findViewById(R.id.arabic_aya);
+            translation = view.findViewById(R.id.translation);
+            transletration = view.findViewById(R.id.transliteration);
             ayaNo.setTypeface(controller.getHeadingFont());
             // Values other than 0 to 2 leave the layout's default typeface.
             if (arabicFont == 0) {

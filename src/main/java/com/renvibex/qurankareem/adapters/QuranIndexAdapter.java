@@ -87,16 +87,16 @@ public class QuranIndexAdapter extends RecyclerView.Adapter<QuranIndexAdapter.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            index = (TextView) itemView.findViewById(R.id.index_no);
+            index = itemView.findViewById(R.id.index_no);
             index.setTypeface(controller.getHeadingFont());
-            engName = (TextView) itemView.findViewById(R.id.eng_name);
+            engName = itemView.findViewById(R.id.eng_name);
             engName.setTypeface(controller.getHeadingFont());
-            makkiMadni = (TextView) itemView.findViewById(R.id.makimadni);
+            makkiMadni = itemView.findViewById(R.id.makimadni);
             makkiMadni.setTypeface(controller.getHeadingFont());
-            verses = (TextView) itemView.findViewById(R.id.verses);
+            verses = itemView.findViewById(R.id.verses);
             verses.setTypeface(controller.getHeadingFont());
-            arabicName = (ImageView) itemView.findViewById(R.id.arabic_name);
-            row = (RelativeLayout) itemView.findViewById(R.id.row_layout);
+            arabicName = itemView.findViewById(R.id.arabic_name);
+            row = itemView.findViewById(R.id.row_layout);
         }
     }
 }

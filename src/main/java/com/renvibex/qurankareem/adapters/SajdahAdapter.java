@@ -88,16 +88,16 @@ public class SajdahAdapter extends RecyclerView.Adapter<SajdahAdapter.MyViewHold
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            index = (TextView) itemView.findViewById(R.id.icon);
+            index = itemView.findViewById(R.id.icon);
             index.setTypeface(controller.getHeadingFont());
-            name = (TextView) itemView.findViewById(R.id.icon_meaning);
+            name = itemView.findViewById(R.id.icon_meaning);
             name.setTypeface(controller.getHeadingFont());
             // getDimension returns pixels, and dividing by density gives the dp value, which
             // setTextSize treats as sp. For example, 18 dp at density 2 is 36 px, which becomes 18
             // sp. The int cast drops fractions.
             int px = (int) ((context.getResources().getDimension(R.dimen.text_size_eighteen)) / context.getResources().getDisplayMetrics().density);
             index.setTextSize(px);
-            row = (RelativeLayout) itemView.findViewById(R.id.row_layout);
+            row = itemView.findViewById(R.id.row_layout);
         }
 
 

@@ -56,9 +56,9 @@ public class StopingSignAdapter extends RecyclerView.Adapter<StopingSignAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            icon = (TextView) itemView.findViewById(R.id.icon);
+            icon = itemView.findViewById(R.id.icon);
             icon.setTypeface(controller.getArabicFont3());
-            meaning = (TextView) itemView.findViewById(R.id.icon_meaning);
+            meaning = itemView.findViewById(R.id.icon_meaning);
             meaning.setTypeface(controller.getHeadingFont());
             // Converts the dimension back from pixels to its dp value, which is then applied as
             // sp. For example, 20 dp at density 3 is 60 px, which becomes 20 sp. Only the icon is

@@ -38,20 +38,20 @@ public class SurahListAdapterTafseer extends RecyclerView.Adapter<SurahListAdapt
 		CardView cvl;
 		public LinearRecordHolder(View itemView) {
 			super(itemView);
-			cvl=(CardView)itemView.findViewById(R.id.linearcardview);
-			sNo=(TextView)itemView.findViewById(R.id.tvSurahNo);
+			cvl=itemView.findViewById(R.id.linearcardview);
+			sNo=itemView.findViewById(R.id.tvSurahNo);
 			sNo.setTypeface(mController.getHeadingFont());
 
-			sName=(TextView)itemView.findViewById(R.id.tvSurahName);
+			sName=itemView.findViewById(R.id.tvSurahName);
 			sName.setTypeface(mController.getHeadingFont());
 
-			sType=(TextView)itemView.findViewById(R.id.tvSurahType);
+			sType=itemView.findViewById(R.id.tvSurahType);
 			sType.setTypeface(mController.getHeadingFont());
 
-			sVerse=(TextView)itemView.findViewById(R.id.tvSurahVerses);
+			sVerse=itemView.findViewById(R.id.tvSurahVerses);
 			sVerse.setTypeface(mController.getHeadingFont());
 
-			sArbi=(TextView)itemView.findViewById(R.id.tvSurahArabic);
+			sArbi=itemView.findViewById(R.id.tvSurahArabic);
 			sArbi.setTypeface(mController.getArabicFont3());
 		}
 

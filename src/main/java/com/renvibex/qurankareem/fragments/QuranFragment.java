@@ -37,7 +37,7 @@ public class QuranFragment extends Fragment {
 		// attachToParent is false because the fragment manager adds the returned view itself.
 		View v = inflater.inflate(R.layout.quran_index_fragment, container,
 				false);
-		quranIndexlist = (RecyclerView) v.findViewById(R.id.quran_index_list);
+		quranIndexlist = v.findViewById(R.id.quran_index_list);
 		adapter = new QuranIndexAdapter(getActivity());
 		// getActivity() must be non-null here. The layout manager takes the application context,
 		// while the adapter takes the activity.

@@ -73,9 +73,8 @@ public class SurahFragment extends Fragment {
 	}
 
 	private void getSurahData() {
-		// The stored setting must be an Integer. A null or any other type fails at the cast or at
-		// unboxing.
-		int translation = (Integer) prefs.getSettings().get(
+		// The stored setting must be present. A null fails at unboxing.
+		int translation = prefs.getSettings().get(
 				"translation_type");
 
 		xpp = getResources().getXml(R.xml.quran_uthmani);
@@ -110,7 +109,7 @@ public class SurahFragment extends Fragment {
 
 	private void init() {
 		prefs = new SettingsSharedPref(getActivity());
-		quranIndexlist = (RecyclerView) v.findViewById(R.id.quran_index_list);
+		quranIndexlist = v.findViewById(R.id.quran_index_list);
 		// getArguments() must be non-null here. Any absent key reads as 0.
 		surahPos = getArguments().getInt("POSITION");
 		ayaPos = getArguments().getInt("AYAPOS");
