@@ -460,9 +460,7 @@ class AudioListActivity : AppCompatActivity(), SurahClickListner, AppOpen {
                 if (fileSize == data.surahSize) {
                     val musicPath =
                         DownloadUtils.getFilePath(applicationContext, data.surahname)
-                    val development = File(musicPath).toString()
-
-                    val uri = Uri.parse(development)
+                    val uri = Uri.parse(File(musicPath).toString())
                     // MediaPlayer.create returns null when the file cannot be prepared. Then the
                     // current player, if any, stays as it is and the screen does not change.
                     val prepared = MediaPlayer.create(applicationContext, uri)

@@ -18,9 +18,7 @@ import com.renvibex.qurankareem.ads.AppOpen;
 import com.renvibex.qurankareem.ads.InterstitialAdSingleton;
 import com.renvibex.qurankareem.sharedPreference.SettingsSharedPref;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Choices are kept in fields while the screen is open and are saved only from onBackPressed.
@@ -421,8 +419,6 @@ public class Settings extends AppCompatActivity implements AppOpen
         final CharSequence[] items={"English ","English Daryabadi ","English Maududi","English Pickthal" ,"English Shakir" ,"English Yousaf Ali" ," Urdu ",
                                     "Bangali","Chinese","Dutch" ,"French" ,"Indonesia" ,"Italian","Malay","Persian","Spanish",
                                      "Turkish" ,"Hindi","German","Japnese","Korean","Portuguese","Russian","Swedish"};
-
-        final List<String> translationLanguage = new ArrayList<>();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The current index is preselected. Each tap updates the field at once, so the choice

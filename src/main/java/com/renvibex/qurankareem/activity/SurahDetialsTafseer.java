@@ -237,25 +237,20 @@ public class SurahDetialsTafseer extends AppCompatActivity implements ViewPager.
      */
     private String getTafseer(int num, int surah) {
         db.open();
-        List<SurahInfoModel> temp = new ArrayList<SurahInfoModel>();
-        temp.addAll(db.getTafseer(surah, num));
+        List<SurahInfoModel> tafseerList = db.getTafseer(surah, num);
         db.close();
-        String tempTracery = "";
-        if (temp.size() == 0) {
-            tempTracery = "";
+        String tafseerText = "";
+        if (tafseerList.size() == 0) {
+            tafseerText = "";
         } else {
-            tempTracery = "  تفسیر " + 1 + " \n\n";
-            for (int i = 0; i < temp.size(); i++) {
-                tempTracery += temp.get(i).getSurahTafseer() + "\n\n" + "  تفسیر " + (i + 2) + "\n\n";
+            tafseerText = "  تفسیر " + 1 + " \n\n";
+            for (int i = 0; i < tafseerList.size(); i++) {
+                tafseerText += tafseerList.get(i).getSurahTafseer() + "\n\n" + "  تفسیر " + (i + 2) + "\n\n";
             }
             // Drop the heading added after the last entry
-            tempTracery = tempTracery.substring(0, tempTracery.length() - 12);
+            tafseerText = tafseerText.substring(0, tafseerText.length() - 12);
         }
-        String tracery = tempTracery;
-        if (tracery == null) {
-            tracery = "";
-        }
-        return tracery;
+        return tafseerText;
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.renvibex.qurankareem.Database.DatabaseAccess;
 import com.renvibex.qurankareem.R;
 import com.renvibex.qurankareem.adapters.SurahInfoModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -86,17 +85,16 @@ public class SurahFragmentDetailsTafseer extends Fragment {
         surahNo = bundle.getInt("SURAHNO");
         ayaNo = bundle.getInt("AYANO");
 
-        List<SurahInfoModel> temp1 = new ArrayList<SurahInfoModel>();
         db.open();
-        temp1.addAll(db.getTafseer(surahNo, ayaNo));
+        List<SurahInfoModel> tafseerList = db.getTafseer(surahNo, ayaNo);
         db.close();
         // With no tafseer rows the tafseer card is hidden. Otherwise only the first row is shown,
         // rendered as HTML.
-        if (temp1.size() == 0) {
+        if (tafseerList.size() == 0) {
             cvfl3.setVisibility(View.GONE);
         } else {
 
-            tv_tafseer.setText(Html.fromHtml(temp1.get(0).getSurahTafseer()));
+            tv_tafseer.setText(Html.fromHtml(tafseerList.get(0).getSurahTafseer()));
 
         }
 

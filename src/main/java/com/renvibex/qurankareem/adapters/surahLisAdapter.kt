@@ -36,11 +36,10 @@ class surahLisAdapter(private val surahItemClickListner: SurahClickListner) :
             @NonNull holder: ViewHolder,
             position: Int
     ) {
-        // Every entry must be non-null, or the !! below throws while binding.
-        val itemsViewModel: ItemsViewModel? = AudioListActivity.surahData[position]
+        val itemsViewModel: ItemsViewModel = AudioListActivity.surahData[position]
 
         // sets the image to the imageview from our itemHolder class
-        holder.imageView.setImageResource(itemsViewModel!!.image)
+        holder.imageView.setImageResource(itemsViewModel.image)
 
         // sets the text to the textview from our itemHolder class
         holder.surahname.text = itemsViewModel.surahname

@@ -78,22 +78,19 @@ public class SurahFragment extends Fragment {
 				"translation_type");
 
 		xpp = getResources().getXml(R.xml.quran_uthmani);
-		ArrayList<String> uttmaniAya = new ArrayList<String>();
-		uttmaniAya = XMLParser.getTranslatedAyaList(getActivity(), xpp,
+		ArrayList<String> uttmaniAya = XMLParser.getTranslatedAyaList(getActivity(), xpp,
 				surahPos);
 		((XmlResourceParser) xpp).close();
 
 		// This call replaces xpp, so the Uthmani list has to be read before it.
 		getTranslation(translation);
 
-		ArrayList<String> translationAya = new ArrayList<String>();
-		translationAya = XMLParser.getTranslatedAyaList(getActivity(), xpp,
+		ArrayList<String> translationAya = XMLParser.getTranslatedAyaList(getActivity(), xpp,
 				surahPos);
 		((XmlResourceParser) xpp).close();
 
 		xpp = getResources().getXml(R.xml.english_transliteration);
-		ArrayList<String> transliterationAya = new ArrayList<String>();
-		transliterationAya = XMLParser.getTranslatedAyaList(getActivity(), xpp,
+		ArrayList<String> transliterationAya = XMLParser.getTranslatedAyaList(getActivity(), xpp,
 				surahPos);
 		((XmlResourceParser) xpp).close();
 

@@ -37,8 +37,7 @@ class MainViewModel @Inject constructor() : ViewModel(){
 
 
         // Uses the same path lookup as checkFileSize, so both inspect the same file.
-        var file = File(DownloadUtils.getFilePath(context, surahname))
-        return file.exists()
+        return File(DownloadUtils.getFilePath(context, surahname)).exists()
     }
 
     fun checkFileSize (
@@ -46,9 +45,8 @@ class MainViewModel @Inject constructor() : ViewModel(){
     ): Long{
 
 
-        var file = File(DownloadUtils.getFilePath(context, surahname))
         // length() returns 0 for a missing file, so 0 means missing or empty.
-        return file.length()
+        return File(DownloadUtils.getFilePath(context, surahname)).length()
 
     }
 
