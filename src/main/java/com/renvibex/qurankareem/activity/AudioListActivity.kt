@@ -327,9 +327,9 @@ class AudioListActivity : AppCompatActivity(), SurahClickListner, AppOpen {
                 // The first tick lands one second after playback is requested, not immediately.
                 handler.postDelayed(runnable, 1000)
             }
-        } catch (ed: IllegalStateException) {
+        } catch (e: IllegalStateException) {
 
-            ed.printStackTrace()
+            e.printStackTrace()
         }
     }
 
@@ -399,8 +399,8 @@ class AudioListActivity : AppCompatActivity(), SurahClickListner, AppOpen {
                     val model = surahData[suraNo - 1]
                     pause = false
                     prepareSurahData(model)
-                } catch (ed: IllegalStateException) {
-                    ed.printStackTrace()
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
                 }
             }
 
@@ -416,8 +416,8 @@ class AudioListActivity : AppCompatActivity(), SurahClickListner, AppOpen {
 
                     pause = false
                     prepareSurahData(model)
-                } catch (ed: IllegalStateException) {
-                    ed.printStackTrace()
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
                 }
             }
         }

@@ -26,7 +26,7 @@ public class SurahFragmentDetailsTafseer extends Fragment {
     TextView tv_arabic, tv_translation, tv_tafseer;
     int surahNo, ayaNo;
     MyApp mController;
-    CardView cvfl, cvfl2, cvfl3;
+    CardView cv_arabic, cv_translation, cv_tafseer;
     DatabaseAccess db;
     private Context context;
     View rootView;
@@ -76,9 +76,9 @@ public class SurahFragmentDetailsTafseer extends Fragment {
         tv_translation.setTypeface(mController.getHeadingFont());
         tv_tafseer = rootView.findViewById(R.id.tvFragTfseer);
         tv_tafseer.setTypeface(mController.getHeadingFont());
-        cvfl = rootView.findViewById(R.id.fragcarview);
-        cvfl2 = rootView.findViewById(R.id.fragcarviewTwo);
-        cvfl3 = rootView.findViewById(R.id.fragcarviewThree);
+        cv_arabic = rootView.findViewById(R.id.fragcarview);
+        cv_translation = rootView.findViewById(R.id.fragcarviewTwo);
+        cv_tafseer = rootView.findViewById(R.id.fragcarviewThree);
         db = DatabaseAccess.getInstance(getActivity());
         // SURAHNO and AYANO come from SurahDetialsTafseer. AYANO is 1-based.
         Bundle bundle = this.getArguments();
@@ -91,7 +91,7 @@ public class SurahFragmentDetailsTafseer extends Fragment {
         // With no tafseer rows the tafseer card is hidden. Otherwise only the first row is shown,
         // rendered as HTML.
         if (tafseerList.size() == 0) {
-            cvfl3.setVisibility(View.GONE);
+            cv_tafseer.setVisibility(View.GONE);
         } else {
 
             tv_tafseer.setText(Html.fromHtml(tafseerList.get(0).getSurahTafseer()));

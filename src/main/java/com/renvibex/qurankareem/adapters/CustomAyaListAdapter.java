@@ -48,14 +48,14 @@ public class CustomAyaListAdapter extends RecyclerView.Adapter<CustomAyaListAdap
     }
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        SurahModel drModel = surahData.get(position);
+        SurahModel surahModel = surahData.get(position);
         // The ayah number shown is the list position plus one. The list must start at the first
         // ayah and stay in order.
         holder.ayaNo.setText("" + (position + 1));
-        holder.arabicAya.setText(drModel.getArabicAyah());
-        holder.translation.setText(drModel.getTranslation());
+        holder.arabicAya.setText(surahModel.getArabicAyah());
+        holder.translation.setText(surahModel.getTranslation());
         // Transliteration text is parsed as HTML, so markup in it renders.
-        holder.transletration.setText(Html.fromHtml(drModel.getTransliteration()));
+        holder.transletration.setText(Html.fromHtml(surahModel.getTransliteration()));
 
     }
     @Override

@@ -94,8 +94,8 @@ public class SajdahAdapter extends RecyclerView.Adapter<SajdahAdapter.MyViewHold
             // getDimension returns pixels, and dividing by density gives the dp value, which
             // setTextSize treats as sp. For example, 18 dp at density 2 is 36 px, which becomes 18
             // sp. The int cast drops fractions.
-            int px = (int) ((context.getResources().getDimension(R.dimen.text_size_eighteen)) / context.getResources().getDisplayMetrics().density);
-            index.setTextSize(px);
+            int dp = (int) ((context.getResources().getDimension(R.dimen.text_size_eighteen)) / context.getResources().getDisplayMetrics().density);
+            index.setTextSize(dp);
             row = itemView.findViewById(R.id.row_layout);
         }
 

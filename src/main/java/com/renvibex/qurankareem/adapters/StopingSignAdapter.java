@@ -62,8 +62,8 @@ public class StopingSignAdapter extends RecyclerView.Adapter<StopingSignAdapter.
             // Converts the dimension back from pixels to its dp value, which is then applied as
             // sp. For example, 20 dp at density 3 is 60 px, which becomes 20 sp. Only the icon is
             // resized; the meaning keeps its layout size.
-            int px = (int) ((context.getResources().getDimension(R.dimen.text_size_twenty)) / context.getResources().getDisplayMetrics().density);
-            icon.setTextSize(px);
+            int dp = (int) ((context.getResources().getDimension(R.dimen.text_size_twenty)) / context.getResources().getDisplayMetrics().density);
+            icon.setTextSize(dp);
         }
 
 
