@@ -330,19 +330,19 @@ public class Settings extends AppCompatActivity implements AppOpen
                 font1.setBackgroundColor(Color.parseColor("#2E7D32"));
                 font2.setBackgroundColor(Color.parseColor("#7b5d37"));
                 font3.setBackgroundColor(Color.parseColor("#7b5d37"));
-                arabicFont=0;
+                arabicFont=ARABIC_FONT_1;
                 break;
             case ARABIC_FONT_2:
                 font1.setBackgroundColor(Color.parseColor("#7b5d37"));
                 font2.setBackgroundColor(Color.parseColor("#2E7D32"));
                 font3.setBackgroundColor(Color.parseColor("#7b5d37"));
-                arabicFont=1;
+                arabicFont=ARABIC_FONT_2;
                 break;
             case ARABIC_FONT_3:
                 font1.setBackgroundColor(Color.parseColor("#7b5d37"));
                 font2.setBackgroundColor(Color.parseColor("#7b5d37"));
                 font3.setBackgroundColor(Color.parseColor("#2E7D32"));
-                arabicFont=2;
+                arabicFont=ARABIC_FONT_3;
                 break;
         }
     }
