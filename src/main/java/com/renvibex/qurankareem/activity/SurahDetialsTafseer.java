@@ -181,7 +181,6 @@ public class SurahDetialsTafseer extends AppCompatActivity implements ViewPager.
 
 
     public void onPageSelected(int position) {
-        SurahInfoModel obj = myayahlist.get(position);
     }
 
 
